@@ -14,7 +14,7 @@ public class ActivityMain extends AppCompatActivity {
 
     // get TextView by its id name, like 'textView10'
     public TextView getTextViewFromNo(int no){
-        String resourceName = "textView" + String.valueOf(no);
+        String resourceName = "textView" + no;
         // For example, 10 looks up the id named "textView10". A missing name gives id 0 from
         // getIdentifier.
         int resourceId = getResources().getIdentifier(resourceName, "id", getPackageName());
