@@ -59,9 +59,9 @@ public class ActivityMain extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         //AdMob init
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         //Link Views
         edit11 = (EditText) findViewById(R.id.editText11);
